@@ -59,9 +59,9 @@ public class BBTContext {
             requestObj.put("appId",Constants.APP_ID);
             requestObj.put("deviceId",ctx.deviceId);
             JSONObject otherInfoObj = new JSONObject();
-            otherInfoObj.put("brand",android.os.Build.BRAND);//品牌、
-            otherInfoObj.put("model",android.os.Build.MODEL);//手机型号
-            otherInfoObj.put("release",android.os.Build.VERSION.RELEASE);//手机系统版本
+            otherInfoObj.put("brand",Build.BRAND);//品牌、
+            otherInfoObj.put("model",Build.MODEL);//手机型号
+            otherInfoObj.put("release",Build.VERSION.RELEASE);//手机系统版本
 
             // otherInfo is nested as a JSON string, not as an object.
             requestObj.put("otherInfo",otherInfoObj.toString());
